@@ -1,0 +1,101 @@
+package controllers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import models.Event;
+
+import play.data.Form;
+import play.mvc.Controller;
+import play.mvc.Result;
+
+import views.html.events;
+import views.html.index;
+
+public class Application extends Controller {
+	static Form<Event> taskForm = Form.form(Event.class);
+
+	public static Result index() {
+		return ok(index.render("Your new application is ready. "));
+	}
+	
+	public static Result events() {
+		return ok(events.render(Event.all(), taskForm));
+	}
+	
+	public static Result getNewsFeed() {
+		String str = "";
+		List<Event> listt = Event.all();
+		for(int i=listt.size()-1;i>=0;i--){
+			str += (listt.get(i)).getLabel() + " " + (listt.get(i)).getDuration() + "</br> ";
+		}
+		System.out.println("getNewsFeed");
+		return ok(str);
+	}
+	
+	public static List<Event> rank(List<Event> listt) {
+		ArrayList<Integer> weights = new ArrayList<Integer>(listt.size());
+
+		// Create initial weights
+		for (Event e : listt) {
+			int time = e.getDuration();
+			int distance = Integer.parseInt(e.getLocation());
+			int w = time + distance; // get event duration + distance
+			// of location
+			weights.add(w); // append weight for this event
+		
+		}
+		
+		// Sort the array of weights
+		int temp = 0;
+
+		for (int i = 0; i < weights.size(); i++) {
+			for (int j = 1; j < weights.size(); j++) {
+				if ((weights.get(j - 1)) > (weights.get(j))) {
+					temp = weights.get(j - 1);
+					Event eEvent = listt.get(j - 1);
+					weights.set(j - 1, weights.get(j));
+					listt.set(j - 1, listt.get(j));
+					weights.set(j, temp);
+					listt.set(j, eEvent);
+				}
+			}
+		}
+
+		return listt;
+	
+	}
+	
+
+
+	public static Result addEvent() {
+		final Form<Event> filledForm = taskForm.bindFromRequest();
+
+		if (filledForm.hasErrors()) {
+			return badRequest(events.render(Event.all(), filledForm));
+		} else {
+			final Event name = filledForm.get();
+			// Store the event, then remove it once its duration (in minutes) has passed
+			new Thread(){
+				public void run() {
+					Event.create(name);
+					try {
+						Thread.sleep(name.getDuration()*1000 * 60);
+						deleteEvent(name.getId());
+					}
+					catch(Exception e) {
+						
+					}
+				}
+			}.start();
+			
+		}
+
+		return redirect(routes.Application.events());
+	}
+
+	public static Result deleteEvent(Long id) {
+		Event.delete(id);
+		return redirect(routes.Application.events());
+	}
+}
