@@ -7,8 +7,7 @@ import models.Event;
 import play.test.WithApplication;
 
 public class ApplicationTest extends WithApplication {
-	int add(String label, String duration, String location) throws Exception {
-		Thread.sleep(300);
+	int add(String label, String duration, String location) {
 		return route(fakeRequest(POST, "/events?label=" + label + "&duration=" + duration + "&location=" + location)).status();
 	}
 
@@ -22,7 +21,7 @@ public class ApplicationTest extends WithApplication {
 	}
 
 	@Test
-	public void events() throws Exception {
+	public void events() {
 		assertEquals(SEE_OTHER, add("a", "1", "9"));
 		add("b", "2", "0");
 		add("gone", "0", "9");

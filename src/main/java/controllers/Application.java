@@ -76,15 +76,15 @@ public class Application extends Controller {
 		} else {
 			final Event name = filledForm.get();
 			// Store the event, then remove it once its duration (in minutes) has passed
+			Event.create(name);
 			new Thread(){
 				public void run() {
-					Event.create(name);
 					try {
-						Thread.sleep(name.getDuration()*1000 * 60);
+						Thread.sleep(name.getDuration()*1000L * 60);
 						deleteEvent(name.getId());
 					}
 					catch(Exception e) {
-						
+						e.printStackTrace();
 					}
 				}
 			}.start();
