@@ -13,14 +13,14 @@ import views.html.events;
 import views.html.index;
 
 public class Application extends Controller {
-	static Form<Event> taskForm = Form.form(Event.class);
+	static Form<Event> eventForm = Form.form(Event.class);
 
 	public static Result index() {
 		return ok(index.render("Your new application is ready. "));
 	}
 	
 	public static Result events() {
-		return ok(events.render(Event.all(), taskForm));
+		return ok(events.render(Event.all(), eventForm));
 	}
 	
 	public static Result getNewsFeed() {
@@ -69,7 +69,7 @@ public class Application extends Controller {
 
 
 	public static Result addEvent() {
-		final Form<Event> filledForm = taskForm.bindFromRequest();
+		final Form<Event> filledForm = eventForm.bindFromRequest();
 
 		if (filledForm.hasErrors()) {
 			return badRequest(events.render(Event.all(), filledForm));
