@@ -25,19 +25,19 @@ public class Application extends Controller {
 	
 	public static Result getNewsFeed() {
 		String str = "";
-		List<Event> listt = Event.all();
-		for(int i=listt.size()-1;i>=0;i--){
-			str += (listt.get(i)).getLabel() + " " + (listt.get(i)).getDuration() + "</br> ";
+		List<Event> list = Event.all();
+		for(int i=list.size()-1;i>=0;i--){
+			str += (list.get(i)).getLabel() + " " + (list.get(i)).getDuration() + "</br> ";
 		}
 		System.out.println("getNewsFeed");
 		return ok(str);
 	}
 	
-	public static List<Event> rank(List<Event> listt) {
-		ArrayList<Integer> weights = new ArrayList<Integer>(listt.size());
+	public static List<Event> rank(List<Event> list) {
+		ArrayList<Integer> weights = new ArrayList<Integer>(list.size());
 
 		// Create initial weights
-		for (Event e : listt) {
+		for (Event e : list) {
 			int time = e.getDuration();
 			int distance = Integer.parseInt(e.getLocation());
 			int w = time + distance; // get event duration + distance
@@ -53,16 +53,16 @@ public class Application extends Controller {
 			for (int j = 1; j < weights.size(); j++) {
 				if ((weights.get(j - 1)) > (weights.get(j))) {
 					temp = weights.get(j - 1);
-					Event eEvent = listt.get(j - 1);
+					Event eEvent = list.get(j - 1);
 					weights.set(j - 1, weights.get(j));
-					listt.set(j - 1, listt.get(j));
+					list.set(j - 1, list.get(j));
 					weights.set(j, temp);
-					listt.set(j, eEvent);
+					list.set(j, eEvent);
 				}
 			}
 		}
 
-		return listt;
+		return list;
 	
 	}
 	
