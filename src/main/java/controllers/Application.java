@@ -74,14 +74,14 @@ public class Application extends Controller {
 		if (filledForm.hasErrors()) {
 			return badRequest(events.render(Event.all(), filledForm));
 		} else {
-			final Event name = filledForm.get();
+			final Event event = filledForm.get();
 			// Store the event, then remove it once its duration (in minutes) has passed
-			Event.create(name);
+			Event.create(event);
 			new Thread(){
 				public void run() {
 					try {
-						Thread.sleep(name.getDuration()*1000L * 60);
-						deleteEvent(name.getId());
+						Thread.sleep(event.getDuration()*1000L * 60);
+						deleteEvent(event.getId());
 					}
 					catch(Exception e) {
 						e.printStackTrace();
